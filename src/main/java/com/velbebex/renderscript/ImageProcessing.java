@@ -55,10 +55,10 @@ public class ImageProcessing {
 	 * bitmapIn is recycled and must not be used afterwards.
 	 */
 	public static Bitmap Rotate90CW(Bitmap bitmapIn, RenderScript rs) {
-		ScriptC_imageutils scale = new ScriptC_imageutils(rs);
+		ScriptC_imageutils imageUtils = new ScriptC_imageutils(rs);
 
-		scale.set_inWidth(bitmapIn.getWidth());
-		scale.set_inHeight(bitmapIn.getHeight());
+		imageUtils.set_inWidth(bitmapIn.getWidth());
+		imageUtils.set_inHeight(bitmapIn.getHeight());
 
 		// Built before the recycle below, since a recycled bitmap's pixels can no longer be read.
 		Allocation inputAllocation = Allocation.createFromBitmap(rs, bitmapIn, Allocation.MipmapControl.MIPMAP_NONE, Allocation.USAGE_SCRIPT);
@@ -66,7 +66,7 @@ public class ImageProcessing {
 		// release memory from old bitmap
 		bitmapIn.recycle();
 
-		scale.set_inImage(inputAllocation);
+		imageUtils.set_inImage(inputAllocation);
 
 		int outputWidth = bitmapIn.getWidth();
 		// Output width is the input height and output height the input width.
@@ -76,7 +76,7 @@ public class ImageProcessing {
 
 		// The launch covers the output's rotated shape; source pixels come from the inImage
 		// global.
-		scale.forEach_rotate90cw(outputAllocation, outputAllocation);
+		imageUtils.forEach_rotate90cw(outputAllocation, outputAllocation);
 
 		outputAllocation.copyTo(bitmapOut);
 
@@ -107,24 +107,24 @@ public class ImageProcessing {
 	 * bitmapIn.
 	 */
 	public static Bitmap Rotate270CW(Bitmap bitmapIn, RenderScript rs) {
-		ScriptC_imageutils scale = new ScriptC_imageutils(rs);
+		ScriptC_imageutils imageUtils = new ScriptC_imageutils(rs);
 
-		scale.set_inWidth(bitmapIn.getWidth());
-		scale.set_inHeight(bitmapIn.getHeight());
+		imageUtils.set_inWidth(bitmapIn.getWidth());
+		imageUtils.set_inHeight(bitmapIn.getHeight());
 
 		Allocation inputAllocation = Allocation.createFromBitmap(rs, bitmapIn, Allocation.MipmapControl.MIPMAP_NONE, Allocation.USAGE_SCRIPT);
 
 		// release memory from old bitmap
 		bitmapIn.recycle();
 
-		scale.set_inImage(inputAllocation);
+		imageUtils.set_inImage(inputAllocation);
 
 		int outputWidth = bitmapIn.getWidth();
 		Bitmap bitmapOut = Bitmap.createBitmap(bitmapIn.getHeight(), outputWidth, bitmapIn.getConfig());
 
 		Allocation outputAllocation = Allocation.createFromBitmap(rs, bitmapOut, Allocation.MipmapControl.MIPMAP_NONE, Allocation.USAGE_SCRIPT);
 
-		scale.forEach_rotate270cw(outputAllocation, outputAllocation);
+		imageUtils.forEach_rotate270cw(outputAllocation, outputAllocation);
 
 		outputAllocation.copyTo(bitmapOut);
 
@@ -161,22 +161,22 @@ public class ImageProcessing {
 
 		Bitmap.Config oldBitmapConfig = bitmapIn.getConfig();
 
-		ScriptC_imageutils scale = new ScriptC_imageutils(rs);
+		ScriptC_imageutils imageUtils = new ScriptC_imageutils(rs);
 		Allocation inputAllocation = Allocation.createFromBitmap(rs, bitmapIn, Allocation.MipmapControl.MIPMAP_NONE, Allocation.USAGE_SCRIPT);
 
 		// release memory from old bitmap
 		bitmapIn.recycle();
 		// pass the allocation to the renderscript
-		scale.set_inImage(inputAllocation);
+		imageUtils.set_inImage(inputAllocation);
 
 		// create an empty bitmap destination, because we want the size to be different that the input bitmap
 		Bitmap bitmapOut = Bitmap.createBitmap(width, height, oldBitmapConfig);
 		Allocation outputAllocation = Allocation.createFromBitmap(rs, bitmapOut, Allocation.MipmapControl.MIPMAP_NONE, Allocation.USAGE_SCRIPT);
 
 		// The window origin is handed to the kernel along with the output allocation it fills.
-		scale.set_xStart(startX);
-		scale.set_yStart(startY);
-		scale.set_outCroppedImage(outputAllocation);
+		imageUtils.set_xStart(startX);
+		imageUtils.set_yStart(startY);
+		imageUtils.set_outCroppedImage(outputAllocation);
 
 		Script.LaunchOptions options = new Script.LaunchOptions();
 		// Limits the launch to the crop window in input coordinates, end exclusive: startX 10 with
@@ -186,7 +186,7 @@ public class ImageProcessing {
 
 		// No output argument here; results reach bitmapOut only through the outCroppedImage
 		// global.
-		scale.forEach_crop(inputAllocation, options);
+		imageUtils.forEach_crop(inputAllocation, options);
 
 		// copy the data from the allocation to the desired destination bitmap
 		outputAllocation.copyTo(bitmapOut);
