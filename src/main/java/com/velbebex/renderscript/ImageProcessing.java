@@ -68,9 +68,8 @@ public class ImageProcessing {
 
 		imageUtils.set_inImage(inputAllocation);
 
-		int outputWidth = bitmapIn.getWidth();
 		// Output width is the input height and output height the input width.
-		Bitmap bitmapOut = Bitmap.createBitmap(bitmapIn.getHeight(), outputWidth, bitmapIn.getConfig());
+		Bitmap bitmapOut = Bitmap.createBitmap(bitmapIn.getHeight(), bitmapIn.getWidth(), bitmapIn.getConfig());
 
 		Allocation outputAllocation = Allocation.createFromBitmap(rs, bitmapOut, Allocation.MipmapControl.MIPMAP_NONE, Allocation.USAGE_SCRIPT);
 
@@ -119,8 +118,7 @@ public class ImageProcessing {
 
 		imageUtils.set_inImage(inputAllocation);
 
-		int outputWidth = bitmapIn.getWidth();
-		Bitmap bitmapOut = Bitmap.createBitmap(bitmapIn.getHeight(), outputWidth, bitmapIn.getConfig());
+		Bitmap bitmapOut = Bitmap.createBitmap(bitmapIn.getHeight(), bitmapIn.getWidth(), bitmapIn.getConfig());
 
 		Allocation outputAllocation = Allocation.createFromBitmap(rs, bitmapOut, Allocation.MipmapControl.MIPMAP_NONE, Allocation.USAGE_SCRIPT);
 
